@@ -604,7 +604,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
         numero++;
 
         if (numero == 1) {
-            txtLives.setText("Usted tiene 5 vidass");
+            txtLives.setText("Usted tiene 5 vidas");
         } else if (numero == 2) {
             txtLives.setText("Usted tiene 4 vidas");
         } else if (numero == 3) {

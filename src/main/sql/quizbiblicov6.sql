@@ -1,0 +1,36 @@
+-- Source of assets/quizbiblicov6.db, made at build time with sqlite3.
+-- The columns stay in this order: DataBaseHelper.sorteiaPergunta reads them by index.
+DROP TABLE IF EXISTS jogo;
+CREATE TABLE jogo (_id INTEGER PRIMARY KEY, pergunta TEXT, resposta1 TEXT, resposta2 TEXT, resposta3 TEXT, resposta_correta INTEGER, nivel INTEGER, ja_foi TEXT, ligua TEXT, referencia_biblica TEXT);
+INSERT INTO jogo VALUES (1, 'Construyó el arca por mandato de Dios.', 'NOÉ', 'ABRAHAM', 'LOT', 1, 1, 'N', 'ES', 'Génesis 6:14');
+INSERT INTO jogo VALUES (2, 'Hijo de Jacob vendido por sus hermanos.', 'RUBÉN', 'JOSÉ', 'LEVÍ', 2, 1, 'N', 'ES', 'Génesis 37:28');
+INSERT INTO jogo VALUES (3, 'Sacó al pueblo de Israel de Egipto.', 'AARÓN', 'JOSUÉ', 'MOISÉS', 3, 1, 'N', 'ES', 'Éxodo 3:10');
+INSERT INTO jogo VALUES (4, 'Mató a su hermano Abel.', 'CAÍN', 'SET', 'ENOC', 1, 1, 'N', 'ES', 'Génesis 4:8');
+INSERT INTO jogo VALUES (5, 'Ciudad donde nació Jesús.', 'NAZARET', 'BELÉN', 'JERICÓ', 2, 1, 'N', 'ES', 'Mateo 2:1');
+INSERT INTO jogo VALUES (6, 'Mar que se abrió para que Israel pasara en seco.', 'MAR MUERTO', 'MAR DE GALILEA', 'MAR ROJO', 3, 2, 'N', 'ES', 'Éxodo 14:21');
+INSERT INTO jogo VALUES (7, 'Bautizaba en el río Jordán y preparó el camino del Señor.', 'JUAN BAUTISTA', 'PEDRO', 'SANTIAGO', 1, 2, 'N', 'ES', 'Mateo 3:1');
+INSERT INTO jogo VALUES (8, 'Monte donde Moisés recibió las tablas de la ley.', 'MONTE CARMELO', 'MONTE SINAÍ', 'MONTE SION', 2, 2, 'N', 'ES', 'Éxodo 31:18');
+INSERT INTO jogo VALUES (9, 'Tierra adonde Pablo pensaba ir después de Roma.', 'GRECIA', 'ESPAÑA', 'ASIA', 2, 3, 'N', 'ES', 'Romanos 15:24');
+INSERT INTO jogo VALUES (10, 'Los soldados la pusieron en la mano derecha de Jesús.', 'VARA', 'ESPADA', 'CAÑA', 3, 3, 'N', 'ES', 'Mateo 27:29');
+INSERT INTO jogo VALUES (11, 'Pastor que venció al gigante Goliat.', 'DAVID', 'SAÚL', 'JONATÁN', 1, 1, 'N', 'ES', '1 Samuel 17:50');
+INSERT INTO jogo VALUES (12, 'Rey famoso por su sabiduría, hijo de David.', 'ROBOAM', 'SALOMÓN', 'ABSALÓN', 2, 1, 'N', 'ES', '1 Reyes 3:12');
+INSERT INTO jogo VALUES (13, 'Fue tragado por un gran pez.', 'JONÁS', 'ELÍAS', 'AMÓS', 1, 1, 'N', 'ES', 'Jonás 1:17');
+INSERT INTO jogo VALUES (14, 'Fue echado al foso de los leones.', 'ESDRAS', 'DANIEL', 'EZEQUIEL', 2, 1, 'N', 'ES', 'Daniel 6:16');
+INSERT INTO jogo VALUES (15, 'Primera mujer, madre de todos los vivientes.', 'SARA', 'RAQUEL', 'EVA', 3, 1, 'N', 'ES', 'Génesis 3:20');
+INSERT INTO jogo VALUES (16, 'Juez de Israel de gran fuerza, que perdió su cabello.', 'SANSÓN', 'GEDEÓN', 'BARAC', 1, 2, 'N', 'ES', 'Jueces 16:19');
+INSERT INTO jogo VALUES (17, 'Moabita que dijo: tu pueblo será mi pueblo.', 'NOEMÍ', 'RUT', 'ORFA', 2, 2, 'N', 'ES', 'Rut 1:16');
+INSERT INTO jogo VALUES (18, 'Ciudad cuyos muros cayeron al sonar las trompetas.', 'HAI', 'SILO', 'JERICÓ', 3, 2, 'N', 'ES', 'Josué 6:20');
+INSERT INTO jogo VALUES (19, 'Discípulo que negó tres veces a Jesús.', 'SIMÓN PEDRO', 'JUDAS', 'TOMÁS', 1, 2, 'N', 'ES', 'Lucas 22:61');
+INSERT INTO jogo VALUES (20, 'Alimento que Dios dio a Israel en el desierto.', 'TRIGO', 'MANÁ', 'HIGO', 2, 1, 'N', 'ES', 'Éxodo 16:15');
+INSERT INTO jogo VALUES (21, 'Río donde Jesús fue bautizado.', 'NILO', 'ÉUFRATES', 'JORDÁN', 3, 1, 'N', 'ES', 'Marcos 1:9');
+INSERT INTO jogo VALUES (22, 'Profeta llevado al cielo en un torbellino.', 'ELÍAS', 'ELISEO', 'ISAÍAS', 1, 2, 'N', 'ES', '2 Reyes 2:11');
+INSERT INTO jogo VALUES (23, 'Jardín donde Dios puso al hombre.', 'GETSEMANÍ', 'EDÉN', 'SARÓN', 2, 1, 'N', 'ES', 'Génesis 2:8');
+INSERT INTO jogo VALUES (24, 'Señal del pacto de Dios con Noé.', 'ESTRELLA', 'NUBE', 'ARCO IRIS', 3, 2, 'N', 'ES', 'Génesis 9:13');
+INSERT INTO jogo VALUES (25, 'Apóstol que antes se llamaba Saulo.', 'PABLO', 'BERNABÉ', 'MARCOS', 1, 2, 'N', 'ES', 'Hechos 13:9');
+INSERT INTO jogo VALUES (26, 'Reina que salvó a su pueblo en Persia.', 'JEZABEL', 'ESTER', 'VASTI', 2, 2, 'N', 'ES', 'Ester 4:16');
+INSERT INTO jogo VALUES (27, 'Hombre de Uz que perdió todo y no maldijo a Dios.', 'LABÁN', 'ESAÚ', 'JOB', 3, 2, 'N', 'ES', 'Job 1:22');
+INSERT INTO jogo VALUES (28, 'Torre donde Dios confundió las lenguas.', 'BABEL', 'SIQUEM', 'BETEL', 1, 3, 'N', 'ES', 'Génesis 11:9');
+INSERT INTO jogo VALUES (29, 'Cobrador de impuestos que subió a un árbol para ver a Jesús.', 'LEVÍ', 'ZAQUEO', 'NICODEMO', 2, 3, 'N', 'ES', 'Lucas 19:4');
+INSERT INTO jogo VALUES (30, 'Ciudad donde Jesús convirtió el agua en vino.', 'BETANIA', 'CAPERNAÚM', 'CANÁ DE GALILEA', 3, 3, 'N', 'ES', 'Juan 2:11');
+DROP TABLE IF EXISTS placar;
+CREATE TABLE placar (_id INTEGER PRIMARY KEY, nome TEXT, pontos INTEGER);
