@@ -194,5 +194,14 @@ public class ConfigActivity extends Activity {
 
 	// FIM DO MÉTODO verificaParametroCronometro()
 
+	// ==================================================================================
+	// Método onDestroy: fecha o banco de dados aberto no onCreate
+	// ==================================================================================
+	@Override
+	protected void onDestroy() {
+		dbParametros.dbQuery.close();
+		super.onDestroy();
+	}
+
 }
 // FIM DO PROGRAMA ConfigActivity

@@ -53,8 +53,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		if (!dbExist) {
 
 			// Opening through SQLiteOpenHelper creates the databases folder and an empty file. The
-			// copy below then writes over that file.
+			// copy below then writes over that file, once the helper's handle on it is closed.
 			this.getReadableDatabase();
+			this.close();
 			try {
 				this.copiarDataBase();
 			} catch (IOException e) {

@@ -50,7 +50,9 @@ public class DataBaseHelperParametros extends SQLiteOpenHelper {
         if (!dbExist) {
 
             // This creates the databases folder and an empty file, which the copy then overwrites.
+            // The helper's handle on it is closed first, so that nothing of it is left to write.
             this.getReadableDatabase();
+            this.close();
             try {
                 this.copiarDataBase();
             } catch (IOException e) {

@@ -504,6 +504,12 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
     @Override
     public void onActivityResult(int requestCode, int resultCode,Intent data) {
 
+        // The sign-in resolution ends here: on success the client connects again.
+        if (requestCode == RC_SIGN_IN) {
+            mResolvingConnectionFailure = false;
+            if (resultCode == RESULT_OK) { mGoogleApiClient.connect(); }
+        }
+
         // Only a successful scan result is used. It assumes the returned Intent carries extras.
         if (resultCode == RESULT_OK) {
 
@@ -983,14 +989,15 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
                 cancelButton.startAnimation(trans);
 
                 // No on the end-of-round dialog saves any positive score and closes the activity.
+                // The countdown, stopped when the dialog opened, is not started again.
                 if (intDialogGlobal == 5) {
                     customizeDialog.dismiss();
-                    pararCronometro();
                     sairJogoGravarPlacar();
+                    return;
                 }
 
-                // Codes 6, 7 and 8 leave the dialog open on No. Every other code dismisses it and
-                // resumes the countdown from the seconds still shown.
+                // Codes 6, 7 and 8 leave the dialog open on No. Every other code but 5 dismisses it
+                // and resumes the countdown from the seconds still shown.
                 if (intDialogGlobal == 6 || intDialogGlobal == 7 || intDialogGlobal == 8) { } else {
                     customizeDialog.dismiss();
                     pararCronometro();
@@ -1087,11 +1094,12 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
             adView.pause();
         }
 
-        // The countdown only freezes in the background when the parameter table returns "S".
+        // The countdown only freezes in the background when the parameter table returns "S", and
+        // only while it runs: behind a dialog it is already stopped, and onResume must not start it.
         // isPaused stops a second onPause from reading the display again.
         if (dbParametros.selectPausarCron().equals("S")) {
             if (!isPaused) {
-                if (bComecaCronometro) {
+                if (bComecaCronometro && timerHasStarted) {
                     if (cronometro.getText().toString().equals("")) { cronometro.setText("0"); }
 
                     valorCronometro = Long.parseLong(cronometro.getText().toString());
@@ -1146,6 +1154,11 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
     @Override
     protected void onDestroy() {
         if (adView != null) { adView.destroy(); }
+        if (countDownTimer != null) { countDownTimer.cancel(); }
+        mGoogleApiClient.disconnect();
+        db.close();
+        dbParametros.dbQuery.close();
+        if (dbPlacar.dbQuery != null) { dbPlacar.dbQuery.close(); }
         super.onDestroy();
     }
 

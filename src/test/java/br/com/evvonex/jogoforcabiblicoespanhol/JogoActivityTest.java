@@ -2,6 +2,7 @@ package br.com.evvonex.jogoforcabiblicoespanhol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class JogoActivityTest extends BancosLimpos {
 
+    private ActivityController<JogoActivity> controle;
     private JogoActivity jogo;
 
     /** Leaves only JOSÉ in the word table, so that every round draws it. */
@@ -39,7 +42,8 @@ public class JogoActivityTest extends BancosLimpos {
         db.abrirDataBase();
         db.dbQuery.execSQL("DELETE FROM jogo WHERE _id <> 2");
         db.close();
-        jogo = Robolectric.buildActivity(JogoActivity.class).setup().get();
+        controle = Robolectric.buildActivity(JogoActivity.class).setup();
+        jogo = controle.get();
     }
 
     /** Presses the plain key of each letter of the hidden word. */
@@ -123,12 +127,26 @@ public class JogoActivityTest extends BancosLimpos {
     }
 
     @Test
+    public void cronometroNaoVoltaAtrasDoDialogoDoFimAoVoltarDoFundo() {
+        for (char c : "ABCDFG".toCharArray()) {
+            tecla(jogo, c);
+        }
+        Dialog perdeu = ShadowDialog.getLatestDialog();
+        controle.pause().resume();
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertSame(perdeu, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void tempoEsgotadoPerdeENaoSaiDoJogo() {
         ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("0", texto(R.id.cronometro));
         assertTrue(dialogo().startsWith("¡Perdiste!"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.CancelButton).performClick();
+        Dialog perdeu = ShadowDialog.getLatestDialog();
+        perdeu.findViewById(R.id.CancelButton).performClick();
         assertTrue(jogo.isFinishing());
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertSame(perdeu, ShadowDialog.getLatestDialog());
     }
 
     @Test
