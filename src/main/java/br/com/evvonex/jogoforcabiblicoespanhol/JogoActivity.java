@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class JogoActivity extends Activity implements View.OnClickListener, OnThinkFocus, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public class JogoActivity extends Activity implements View.OnClickListener, View.OnFocusChangeListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private AdView adView;
     private InterstitialAd interstitial;
@@ -495,7 +495,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, OnTh
     }
 
     @Override
-    public void onThinkFocus(View v, boolean hasFocus) {
+    public void onFocusChange(View v, boolean hasFocus) {
 
         // Tracks the last focused field, which key presses and scan results write into.
         if (hasFocus) { currentEditText = (EditText) v; }
