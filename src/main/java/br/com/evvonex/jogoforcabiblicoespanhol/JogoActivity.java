@@ -90,7 +90,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
     private boolean bParaCronometro;
     private boolean bValorCronometro;
     // Set by maskEdit when the letter (or one of its accented forms) appears in the word
-    private boolean bNaoAchouLetra = false;
+    private boolean bAchouLetra = false;
 
     /**
      * True at start and after a loss, and false after a win. The OK button reads it to decide
@@ -467,7 +467,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
             // a one-character substring never equals it, so those keys rely on verificarString
             // instead.
             if (caractere.equals(letraDigitada)) {
-                bNaoAchouLetra = true;
+                bAchouLetra = true;
             }
 
             if (letras.indexOf(caractere) > -1) {
@@ -631,7 +631,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
 
         // Both resets must come before any branch. A stale true would hide a miss, and a stale
         // letraDigitada would match characters for a plain-letter key.
-        bNaoAchouLetra = false;
+        bAchouLetra = false;
         letraDigitada = "";
 
         if (v.getId() == R.id.bt_q) {
@@ -657,7 +657,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
         } else if (v.getId() == R.id.bt_e) {
             // Each accented variant is passed separately, so a word holding only "É" still reveals
             // it. The key counts as a miss only if none of the variants matched, since
-            // bNaoAchouLetra was cleared at the top of onClick.
+            // bAchouLetra was cleared at the top of onClick.
             String[] letraE = {"E","É","Ê","È"};
 
             for (String letra : letraE) {
@@ -667,7 +667,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
                 trataLetrasForca();
             }
 
-            if (!bNaoAchouLetra) { mudaImagemView(); }
+            if (!bAchouLetra) { mudaImagemView(); }
 
             v.setEnabled(false);
             v.setBackgroundResource(R.drawable.notfocused);
@@ -709,7 +709,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
                 trataLetrasForca();
             }
 
-            if (!bNaoAchouLetra) { mudaImagemView(); }
+            if (!bAchouLetra) { mudaImagemView(); }
 
             v.setEnabled(false);
             v.setBackgroundResource(R.drawable.notfocused);
@@ -724,7 +724,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
                 trataLetrasForca();
             }
 
-            if (!bNaoAchouLetra) { mudaImagemView(); }
+            if (!bAchouLetra) { mudaImagemView(); }
 
             v.setEnabled(false);
             v.setBackgroundResource(R.drawable.notfocused);
@@ -739,7 +739,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
                 trataLetrasForca();
             }
 
-            if (!bNaoAchouLetra) { mudaImagemView(); }
+            if (!bAchouLetra) { mudaImagemView(); }
 
             v.setEnabled(false);
             v.setBackgroundResource(R.drawable.notfocused);
@@ -763,7 +763,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
                 trataLetrasForca();
             }
 
-            if (!bNaoAchouLetra) { mudaImagemView(); }
+            if (!bAchouLetra) { mudaImagemView(); }
 
             v.setEnabled(false);
             v.setBackgroundResource(R.drawable.notfocused);
@@ -868,7 +868,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
                 trataLetrasForca();
             }
 
-            if (!bNaoAchouLetra) { mudaImagemView(); }
+            if (!bAchouLetra) { mudaImagemView(); }
 
             v.setEnabled(false);
             v.setBackgroundResource(R.drawable.notfocused);
@@ -901,7 +901,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
                 trataLetrasForca();
             }
 
-            if (!bNaoAchouLetra) { mudaImagemView(); }
+            if (!bAchouLetra) { mudaImagemView(); }
 
             v.setEnabled(false);
             v.setBackgroundResource(R.drawable.notfocused);
