@@ -948,7 +948,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
             // On exactly the 174th win this repeats the updatePalavrasNull call made in onCreate.
             if (iContarPerguntas == 174) { db.updatePalavrasNull(); }
 
-            dialogJogo("El Ahorcado Bíblico", "Parabéns..Você " + "tuvo" + " éxito." + " Ref." + " Bíblica: " + referenciaBiblica + " " + "¿Quieres jugar otra vez?", "Sí", "No", 5);
+            dialogJogo("El Ahorcado Bíblico", "Parabéns..Você tuvo éxito. Ref. Bíblica: " + referenciaBiblica + " ¿Quieres jugar otra vez?", "Sí", "No", 5);
         }
     }
 
@@ -1334,7 +1334,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
 
         iContarPerguntas = 0;
         bZerarPlacar = true;
-        dialogJogo("El Ahorcado Bíblico", "¡Perdiste!" + " " + "Usted" + " " + "no" + " " + "consigue," + " " + "la" + " " + "palabra" + " " + "fue:" + " " + input + " " + "Ref." + " " + "Bíblica:" + " " + referenciaBiblica + " " + "Vuelve" + " " + "a" + " " + "jugar?", "Sí", "No", 5);
+        dialogJogo("El Ahorcado Bíblico", "¡Perdiste! Usted no consigue, la palabra fue: " + input + " Ref. Bíblica: " + referenciaBiblica + " Vuelve a jugar?", "Sí", "No", 5);
     }
 
     @Override
