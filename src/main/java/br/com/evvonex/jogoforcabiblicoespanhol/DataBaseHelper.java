@@ -181,8 +181,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			values.put("ja_foi", "S");
 
 			dbQuery.update("jogo", values, "_id = ?",
-					new String[] { new StringBuilder().append(palavraId)
-							.toString() });
+					new String[] { String.valueOf(palavraId) });
 
 			dbQuery.setTransactionSuccessful();
 
