@@ -1154,7 +1154,7 @@ public class JogoActivity extends Activity implements View.OnClickListener, View
     @Override
     protected void onDestroy() {
         if (adView != null) { adView.destroy(); }
-        if (countDownTimer != null) { countDownTimer.cancel(); }
+        countDownTimer.cancel();
         mGoogleApiClient.disconnect();
         db.close();
         dbParametros.dbQuery.close();
